@@ -197,8 +197,8 @@ public class AC_FichaMineral extends AppCompatActivity {
             String diafanidad = cursor.getString(23);
             String brillo = cursor.getString(24);
             String raya = cursor.getString(25);
-            String dureza = cursor.getString(26);
-            String densidad = cursor.getString(28);
+            String dureza = cursor.getString(28);
+            String densidad = cursor.getString(26);
             String exfoliacion = cursor.getString(30);
             String fractura = cursor.getString(31);
             String paragenesis = cursor.getString(32);

@@ -1,21 +1,68 @@
 package com.belvovel.minerals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
-/** Opens the app from its launcher activity and follows the Intents its buttons send. */
+import standin.SheetsServer;
+
+/**
+ * Opens the app from its launcher activity, with the stand-in servers running, and follows the
+ * Intents its views send.
+ */
 final class Screens {
+
+    static final String DATA = "stubs/server/minerals.json";
 
     private Screens() {
     }
 
+    /** Starts the stand-in servers once per test JVM; a system property marks them across sandboxes. */
+    static synchronized void serve() {
+        if (System.getProperty("standin.running") != null) {
+            return;
+        }
+        try {
+            SheetsServer.start(443, Paths.get(DATA), Paths.get(System.getProperty("standin.keystore")), "changeit");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("standin.running", "yes");
+    }
+
+    /** Launches the app and waits for its first-launch download of the mineral sheets. */
     static AA_MainActivity start() {
-        return Robolectric.buildActivity(AA_MainActivity.class).setup().get();
+        serve();
+        AA_MainActivity main = Robolectric.buildActivity(AA_MainActivity.class).setup().get();
+        SharedPreferences prefs = main.getSharedPreferences("Style", Context.MODE_PRIVATE);
+        waitFor(() -> prefs.contains("datarellenos2"));
+        return main;
+    }
+
+    /** Runs the main looper until {@code done} holds, for 30 seconds at most. */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view of {@code from}, checks that it starts {@code target}, and starts it. */
