@@ -691,10 +691,6 @@ public class BA_Quiz extends AppCompatActivity {
                                     editor.putInt("totmagac", 0);
                                     editor.putInt("tottarac", 0);
                                     editor.putInt("totmetac", 0);
-                                    editor.putInt("totdurpreg", 0);
-                                    editor.putInt("totdenpreg", 0);
-                                    editor.putInt("totsispreg", 0);
-                                    editor.putInt("totforpreg", 0);
                                     editor.apply();
                                     rellenaScoreII();
                                 } else if (selected.equals("3.PROPERTIES I") || selected.equals("3.PROPIEDADES I")

@@ -15,6 +15,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import standin.QuizServer;
 import standin.SheetsServer;
 
 /**
@@ -35,6 +36,7 @@ final class Screens {
         }
         try {
             SheetsServer.start(443, Paths.get(DATA), Paths.get(System.getProperty("standin.keystore")), "changeit");
+            QuizServer.start(80, Paths.get(DATA));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
