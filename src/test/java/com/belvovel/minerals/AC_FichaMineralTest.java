@@ -56,5 +56,12 @@ public class AC_FichaMineralTest {
         Intent link = shadowOf(ficha).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://www.irocks.com/", link.getDataString());
+
+        lista.performItemClick(null, 4, 4);
+        AC_FichaMineral pirrotita = Screens.follow(guia, AC_FichaMineral.class);
+        Spanned variable = (Spanned) ((TextView) pirrotita.findViewById(R.id.tv9)).getText();
+        assertEquals("Fe(1-x)S", variable.toString());
+        SubscriptSpan sub = variable.getSpans(0, variable.length(), SubscriptSpan.class)[0];
+        assertEquals("(1-x)", variable.subSequence(variable.getSpanStart(sub), variable.getSpanEnd(sub)).toString());
     }
 }

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +29,8 @@ public class FirstLaunchTest {
         AA_MainActivity main = Screens.start();
 
         assertTrue(main.getSharedPreferences("Style", Context.MODE_PRIVATE).contains("datarellenos2"));
+        assertEquals(26, rows(main));
         SQLiteDatabase db = main.openOrCreateDatabase("MINERALSDB.db", Context.MODE_PRIVATE, null);
-        Cursor count = db.rawQuery("SELECT count(*) FROM MINE180", null);
-        count.moveToFirst();
-        assertEquals(26, count.getInt(0));
         Cursor calcite = db.rawQuery("SELECT Name1, Image, Type, Class, Formula, Env3, Density, AvgDensity, Hardness, Link FROM MINE180 WHERE Id=?", new String[]{"76"});
         assertTrue(calcite.moveToFirst());
         assertEquals("calcite", calcite.getString(0));
@@ -42,6 +44,42 @@ public class FirstLaunchTest {
         assertEquals("3", calcite.getString(8));
         assertEquals("https://www.irocks.com/", calcite.getString(9));
         db.close();
+    }
+
+    private static int rows(Context context) {
+        SQLiteDatabase db = context.openOrCreateDatabase("MINERALSDB.db", Context.MODE_PRIVATE, null);
+        Cursor count = db.rawQuery("SELECT count(*) FROM MINE180", null);
+        count.moveToFirst();
+        int rows = count.getInt(0);
+        db.close();
+        return rows;
+    }
+
+    @Test
+    public void theSheetsAreFetchedAgainOnlyAfterALanguageChange() {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.ENGLISH);
+            AA_MainActivity main = Screens.start();
+            SQLiteDatabase db = main.openOrCreateDatabase("MINERALSDB.db", Context.MODE_PRIVATE, null);
+            db.execSQL("DELETE FROM MINE180 WHERE Id=?", new Object[]{"1"});
+            db.close();
+            SharedPreferences prefs = main.getSharedPreferences("Style", Context.MODE_PRIVATE);
+            prefs.edit().putInt("datarellenos2", 0).commit();
+
+            Robolectric.buildActivity(AA_MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(25, rows(main));
+            assertEquals(0, prefs.getInt("datarellenos2", -1));
+
+            Locale.setDefault(new Locale("es"));
+            Robolectric.buildActivity(AA_MainActivity.class).setup();
+            Screens.waitFor(() -> prefs.getInt("datarellenos2", 0) == 1);
+            assertEquals("es", prefs.getString("firstlang", ""));
+            assertEquals(26, rows(main));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
