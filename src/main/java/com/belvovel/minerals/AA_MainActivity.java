@@ -70,13 +70,9 @@ public class AA_MainActivity extends AppCompatActivity {
 
         String langDB = prefs.getString("firstlang", "nodefaultlang");
         // Repopulates when the device language differs from the one last stored, or when
-        // "datarellenos2" was never written. That flag is only set once a population attempt has
-        // opened the database, so a launch that failed before that point retries on the next
-        // start.
+        // "datarellenos2" was never written. The flag and the language are only stored once a
+        // population has filled the table, so a launch that failed retries on the next start.
         if (!langDB.equals(languaje) || !prefs.contains("datarellenos2")) {
-            // The language is stored before the download runs, so if this attempt fails, only the
-            // missing "datarellenos2" flag triggers a retry on the next launch.
-            editor.putString("firstlang", languaje).apply();
             boolean connection = checkConnectivity();
             if (connection) {
                 try {
@@ -341,14 +337,20 @@ public class AA_MainActivity extends AppCompatActivity {
 
 
             } catch (Exception ex) {
-                // el cierre y el aviso se hacen en finally
+                // A failure after opening closes the database here and forgets it; the warning is
+                // given in finally
+                if (db != null) {
+                    db.close();
+                    db = null;
+                }
             } finally {
                 try {
-                    // db is null only when the database was never opened. That makes this close
-                    // throw, so the flag below is skipped and the error toast is shown. A failure
-                    // after opening still closes the database and sets the flag.
+                    // db is null when the database was never opened or the population failed. That
+                    // makes this close throw, so the flag and language below are skipped and the
+                    // error toast is shown.
                     db.close();
                     editor.putInt("datarellenos2", 1).apply();
+                    editor.putString("firstlang", languaje).apply();
 
                 } catch (NullPointerException a) {
                     // Toast solo puede mostrarse desde el hilo principal

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.util.Locale;
@@ -73,6 +74,13 @@ public class FirstLaunchTest {
             assertEquals(0, prefs.getInt("datarellenos2", -1));
 
             Locale.setDefault(new Locale("es"));
+            ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = cm.getActiveNetworkInfo();
+            shadowOf(cm).setActiveNetworkInfo(null);
+            Robolectric.buildActivity(AA_MainActivity.class).setup();
+            assertEquals("en", prefs.getString("firstlang", ""));
+
+            shadowOf(cm).setActiveNetworkInfo(network);
             Robolectric.buildActivity(AA_MainActivity.class).setup();
             Screens.waitFor(() -> prefs.getInt("datarellenos2", 0) == 1);
             assertEquals("es", prefs.getString("firstlang", ""));
@@ -80,6 +88,17 @@ public class FirstLaunchTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void anAnswerWithoutMineralsShowsTheErrorAndTheNextLaunchFetchesAgain() throws Exception {
+        Screens.withSheets("{\"minerales\": null}", () -> {
+            AA_MainActivity main = Robolectric.buildActivity(AA_MainActivity.class).setup().get();
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("An error ocurred while loading database. Check your net connection and relaunch the app.", ShadowToast.getTextOfLatestToast());
+            assertFalse(main.getSharedPreferences("Style", Context.MODE_PRIVATE).contains("datarellenos2"));
+        });
+        assertEquals(26, rows(Screens.start()));
     }
 
     @Test

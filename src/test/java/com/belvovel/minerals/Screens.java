@@ -10,6 +10,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -35,12 +43,52 @@ final class Screens {
             return;
         }
         try {
-            SheetsServer.start(443, Paths.get(DATA), Paths.get(System.getProperty("standin.keystore")), "changeit");
-            QuizServer.start(80, Paths.get(DATA));
+            System.getProperties().put("standin.sheets", sheets(Paths.get(DATA)));
+            System.getProperties().put("standin.quiz", QuizServer.start(80, Paths.get(DATA)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         System.setProperty("standin.running", "yes");
+    }
+
+    private static HttpServer sheets(Path data) throws Exception {
+        return SheetsServer.start(443, data, Paths.get(System.getProperty("standin.keystore")), "changeit");
+    }
+
+    /** Runs {@code run} while the sheets stand-in serves {@code sheets} in place of its data. */
+    static void withSheets(String sheets, Runnable run) throws Exception {
+        serve();
+        Path data = Files.createTempFile("sheets", ".json");
+        Files.write(data, sheets.getBytes(StandardCharsets.UTF_8));
+        ((HttpServer) System.getProperties().get("standin.sheets")).stop(0);
+        HttpServer other = sheets(data);
+        try {
+            run.run();
+        } finally {
+            other.stop(0);
+            System.getProperties().put("standin.sheets", sheets(Paths.get(DATA)));
+        }
+    }
+
+    /** Runs {@code run} while the quiz server's name answers every request with {@code page}. */
+    static void withQuizPage(String page, Runnable run) throws Exception {
+        serve();
+        ((HttpServer) System.getProperties().get("standin.quiz")).stop(0);
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+        other.createContext("/", exchange -> {
+            byte[] body = page.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        other.start();
+        try {
+            run.run();
+        } finally {
+            other.stop(0);
+            System.getProperties().put("standin.quiz", QuizServer.start(80, Paths.get(DATA)));
+        }
     }
 
     /** Launches the app and waits for its first-launch download of the mineral sheets. */
