@@ -3511,9 +3511,9 @@ public class BA_Quiz extends AppCompatActivity {
         TextView tv4 = new TextView(this);
         tv4.setGravity(Gravity.CENTER_HORIZONTAL);
         tv4.setText(sedimentarios[3]);
-        if(dpWidth<600) tv4.setTextSize(18);
-        else if (dpWidth<720) tv4.setTextSize(24);
-        else tv4.setTextSize(30);
+        if(dpWidth<600) tv4.setTextSize(16);
+        else if (dpWidth<720) tv4.setTextSize(22);
+        else tv4.setTextSize(28);
         // parseInt cannot fail here because the string was built from an int. The bands are below
         // 40, 40 to 49, and 50 and above. A group with no questions shows 0 and lands in the
         // lowest band. All four cells take the band colour, which overrides the textCol already
@@ -6515,9 +6515,9 @@ public class BA_Quiz extends AppCompatActivity {
         tv4.setGravity(Gravity.CENTER_HORIZONTAL);
         tv4.setText(sedimentarios[3]);
 
-        if (dpWidth < 600) tv4.setTextSize(18);
-        else if (dpWidth < 720) tv4.setTextSize(24);
-        else tv4.setTextSize(30);
+        if (dpWidth < 600) tv4.setTextSize(16);
+        else if (dpWidth < 720) tv4.setTextSize(22);
+        else tv4.setTextSize(28);
 
         // parseInt cannot fail here, because the value came from String.valueOf of an int. Below
         // 40 takes the first colour, 40 to 49 the second, and 50 and above the third. An empty

@@ -811,9 +811,8 @@ public class BB_QuizGame
     @Override
     protected void onPause() {
         super.onPause();
-        // The timer is cancelled only when a timed level is past its first question; while
-        // numpregunta is 0 this method never calls cancel.
-        if (level > 8 && level != 17 && numpregunta != 0) {
+        // count is null until the first question has loaded and after a countdown has finished.
+        if (level > 8 && level != 17 && count != null) {
             count.cancel();
         }
     }
@@ -821,7 +820,7 @@ public class BB_QuizGame
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (level > 8 && level != 17) {
+        if (level > 8 && level != 17 && count != null) {
             // CountDownTimer.start() begins again from the full 10 seconds, so coming back to the
             // screen restarts the countdown for the current question.
             count.start();
@@ -1019,11 +1018,11 @@ public class BB_QuizGame
 
                 assert buffer != null;
                 // The body is first parsed by JSONObject, so text that is not a JSON object ends
-                // in JSONException and finish(). In that case preguntas keeps whatever it held
-                // before.
+                // in JSONException and finish(), and no body at all in NullPointerException. In
+                // that case preguntas keeps whatever it held before.
                 JSONObject json = new JSONObject(buffer.toString());
                 preguntas = gson.fromJson(json.toString(), Z_PreguntasGSON.Preguntas.class);
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 BB_QuizGame.this.finish();
             }
 
@@ -1037,6 +1036,10 @@ public class BB_QuizGame
 
         @Override
         protected void onPostExecute(Void result) {
+            // A failed fetch has already finished the activity, and a closed quiz shows nothing.
+            if (isFinishing()) {
+                return;
+            }
 
             // numpregunta counts questions already passed, so the first question is numbered "1.
             // ".
@@ -1067,6 +1070,8 @@ public class BB_QuizGame
                     }
 
                     public void onFinish() {
+                        // A finished countdown is never started again when the screen comes back.
+                        count = null;
                         txtView.setText("0");
                         // The check and next buttons are hidden in timed levels, so this pair of
                         // calls is the only thing that advances the quiz. The current selection is

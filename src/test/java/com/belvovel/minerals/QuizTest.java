@@ -3,12 +3,15 @@ package com.belvovel.minerals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -26,10 +29,13 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,21 +158,47 @@ public class QuizTest {
 
         quiz.findViewById(R.id.exam).performClick();
         List<Integer> ids = drawn(quiz);
-        BB_QuizGame game = Screens.follow(quiz, BB_QuizGame.class);
+        ActivityController<BB_QuizGame> away = Robolectric.buildActivity(BB_QuizGame.class, shadowOf(quiz).getNextStartedActivity()).setup();
+        BB_QuizGame game = away.get();
+        away.pause().stop().restart().start().resume();
         assertEquals(9, game.getIntent().getIntExtra("level", 0));
         assertEquals(View.GONE, game.findViewById(R.id.responder).getVisibility());
         assertEquals(View.GONE, game.findViewById(R.id.siguiente).getVisibility());
+        TextView clock = game.findViewById(R.id.tv7);
         for (int q = 0; q < 25; q++) {
             waitForQuestion(game, q + 1);
+            if (q == 0) {
+                away.pause().stop();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+                assertFalse("0".equals(clock.getText().toString()));
+                away.restart().start().resume();
+            }
             ((RadioButton) game.findViewById(OPTIONS[right("ask", ids.get(q))])).setChecked(true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         }
         assertTrue(game.getSharedPreferences("Quiz", Context.MODE_PRIVATE).contains("level2"));
+        Dialog results = ShadowDialog.getLatestDialog();
+        assertTrue(results.isShowing());
+        away.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertSame(results, ShadowDialog.getLatestDialog());
 
         BA_Quiz again = Screens.open(Screens.start(), R.id.bQuiz, BA_Quiz.class);
         ((Spinner) again.findViewById(R.id.spinner2)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, again.findViewById(R.id.lineardis).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.linap).getVisibility());
+    }
+
+    @Test
+    public void aPageThatIsNoQuestionClosesTheGame() throws Exception {
+        BA_Quiz quiz = Screens.open(Screens.start(), R.id.bQuiz, BA_Quiz.class);
+        Screens.withQuizPage("<html><body>Service unavailable</body></html>", () -> {
+            quiz.findViewById(R.id.btn1).performClick();
+            BB_QuizGame game = Screens.follow(quiz, BB_QuizGame.class);
+            ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            Screens.waitFor(() -> game.isFinishing() && tasks.getActiveCount() == 0);
+            assertEquals("", ((TextView) game.findViewById(R.id.textQuiz)).getText().toString());
+        });
     }
 }
