@@ -177,8 +177,11 @@ public class AB_Guia extends AppCompatActivity {
                     }
                 }
             }
-            // When nothing matched, the full list is shown instead of an empty screen.
+            // When nothing matched, the full list is shown instead of an empty screen. This
+            // handle is closed first, because the call below opens its own in the same fields.
             if (mines.size() == 0) {
+                cursorBusqueda.close();
+                db.close();
                 rellenaViewText("");
             }
         }
@@ -191,10 +194,12 @@ public class AB_Guia extends AppCompatActivity {
         }
         finally {
             // The cursor or db can still be null if opening failed. Any exception while closing is
-            // swallowed so the error toast above is the only feedback. A cursor already closed by
-            // the Name1 match is closed again here.
+            // swallowed so the error toast above is the only feedback. A cursor or db already
+            // closed is closed again here.
             try {
-                cursorBusqueda.close();
+                if (cursorBusqueda != null) {
+                    cursorBusqueda.close();
+                }
                 db.close();
             }
             catch (Exception e){
@@ -223,9 +228,9 @@ public class AB_Guia extends AppCompatActivity {
                 // Clearing the text leaves the current suggestions in place, because nothing is
                 // recomputed for an empty string.
                 if (newText.length() != 0) {
+                    Cursor cursorBusc = null;
                     try{
                         db = openOrCreateDatabase("MINERALSDB.db", SQLiteDatabase.OPEN_READWRITE, null);
-                        Cursor cursorBusc;
                         cursorBusc = db.rawQuery("SELECT id, Name1, Name2, Name3, Group1 FROM MINE180", null);
                         String nombre, nombre2, nombre3, grupo2, subnombre, subnombre2, subnombre3, subgrupo2;
                         int chars = newText.length();
@@ -307,6 +312,9 @@ public class AB_Guia extends AppCompatActivity {
                         searchView.clearFocus();
                     }
                     finally {
+                        if (cursorBusc != null) {
+                            cursorBusc.close();
+                        }
                         db.close();
                     }
                 }
@@ -325,9 +333,9 @@ public class AB_Guia extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
-            // The query is lowercased before it is resubmitted. setQuery(..., true) goes through
-            // onQueryTextSubmit, so the comparison against stored names sees the lowercased text.
-            String query = intent.getStringExtra(SearchManager.QUERY).toLowerCase();
+            // The query is resubmitted as typed. setQuery(..., true) goes through onQueryTextSubmit,
+            // so it is compared against the stored names like a query typed in the search view.
+            String query = intent.getStringExtra(SearchManager.QUERY);
             Toast.makeText(this, query, Toast.LENGTH_LONG).show();
             listViewListItems.smoothScrollToPosition(0);
             searchView.setQuery(query, true);
@@ -380,9 +388,9 @@ public class AB_Guia extends AppCompatActivity {
 
     // ordena los minerales por orden de densidad
     public final void ordenaDensidad() {
-        // j advances by two, so 175 bubble passes run. That guarantees full order only for lists
-        // of up to 176 minerals. Each density must parse as a float, or Float.valueOf throws.
-        for (int j = 0; j < 350; j++, j++) {
+        // j advances by two, so one bubble pass runs for each mineral, enough for full order.
+        // Each density must parse as a float, or Float.valueOf throws.
+        for (int j = 0; j < 2 * mines.size(); j++, j++) {
             for (int i = 0; i < mines.size() - 1; i++) {
                 String densidad1 = mines.get(i).getDensidad();
                 float dens1 = Float.valueOf(densidad1);
@@ -409,9 +417,9 @@ public class AB_Guia extends AppCompatActivity {
 
     // ordena los minerales por orden de dureza
     public final void ordenaDureza() {
-        // Same 175-pass bubble sort as ordenaDensidad. Hardness is in descending order, and every
+        // Same bubble sort as ordenaDensidad. Hardness is in descending order, and every
         // value must parse as a float.
-        for (int j = 0; j < 350; j++, j++) {
+        for (int j = 0; j < 2 * mines.size(); j++, j++) {
             for (int i = 0; i < mines.size() - 1; i++) {
                 String dureza1 = mines.get(i).getDureza();
                 float dur1 = Float.valueOf(dureza1);
@@ -435,9 +443,9 @@ public class AB_Guia extends AppCompatActivity {
 
     // ordena los minerales por orden de nombre alfabético
     public final void ordenaAlfabeto() {
-        // Same 175-pass bubble sort, in ascending order with case ignored. Equal names keep their
+        // Same bubble sort, in ascending order with case ignored. Equal names keep their
         // relative order.
-        for (int j = 0; j < 350; j++, j++) {
+        for (int j = 0; j < 2 * mines.size(); j++, j++) {
             for (int i = 0; i < mines.size() - 1; i++) {
                 String nombre1 = mines.get(i).getNombre();
                 String nombre2 = mines.get(i + 1).getNombre();
@@ -461,7 +469,7 @@ public class AB_Guia extends AppCompatActivity {
     public final void ordenaGrupo() {
         // Sorts ascending by numeric id. Every id must parse as an int, or Integer.parseInt
         // throws.
-        for (int j = 0; j < 350; j++, j++) {
+        for (int j = 0; j < 2 * mines.size(); j++, j++) {
             for (int i = 0; i < mines.size() - 1; i++) {
                 String id1 = mines.get(i).getId();
                 int id1Int = Integer.parseInt(id1);

@@ -883,6 +883,7 @@ public class AC_FichaMineral extends AppCompatActivity {
             else if(formula2M.length()>30 && dpWidth<=600){formula2M.setTextSize(8);}
         }
         cursor.close();
+        db.close();
     }
 
     /**
