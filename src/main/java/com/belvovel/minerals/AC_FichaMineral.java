@@ -526,11 +526,11 @@ public class AC_FichaMineral extends AppCompatActivity {
             // exactly as written in each language, not the upper-case form shown on screen.
             if (nombreMine.equals("pirrotita") || nombreMine.equals("pyrrhotite") || nombreMine.equals("pirrotite")){
 
-                // Html.fromHtml(String, int) exists only from API 24. Flag 0 is the legacy mode,
-                // and older devices take the one-argument form.
+                // Html.fromHtml(String, int) exists only from API 24, and older devices take the
+                // one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                    formula2M.append(Html.fromHtml("Fe<sub><small>(1-x)</small></sub>S",0));
+                    formula2M.append(Html.fromHtml("Fe<sub><small>(1-x)</small></sub>S", Html.FROM_HTML_MODE_LEGACY));
                 }
 
                 else{
@@ -544,7 +544,7 @@ public class AC_FichaMineral extends AppCompatActivity {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                    formula2M.append(Html.fromHtml("(Co,Ni)As<sub><small>(3-x)</small></sub>",0));
+                    formula2M.append(Html.fromHtml("(Co,Ni)As<sub><small>(3-x)</small></sub>", Html.FROM_HTML_MODE_LEGACY));
                 }
 
                 else{
@@ -574,7 +574,7 @@ public class AC_FichaMineral extends AppCompatActivity {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                        formula2M.append(Html.fromHtml(cad1 + "<sub><small>" + formulaMine.substring(pos1, pos1 + 1) + "</small></sub>" + cad2, 0));
+                        formula2M.append(Html.fromHtml(cad1 + "<sub><small>" + formulaMine.substring(pos1, pos1 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -596,7 +596,7 @@ public class AC_FichaMineral extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                         formula2M.append(Html.fromHtml(cad1 + "<sub><small>" + formulaMine.substring(pos1, pos1 + 1) + "</small></sub>" + cad3 + "<sub><small>" +
-                                formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -617,7 +617,7 @@ public class AC_FichaMineral extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                         formula2M.append(Html.fromHtml(cad1 + "<sub><small>" + formulaMine.substring(pos1, pos1 + 1) + "</small></sub>" + cad3 + "<sub><small>" +
-                                formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad4 + "<sub><small>" + formulaMine.substring(pos3, pos3 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad4 + "<sub><small>" + formulaMine.substring(pos3, pos3 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -640,7 +640,7 @@ public class AC_FichaMineral extends AppCompatActivity {
 
                         formula2M.append(Html.fromHtml(cad1 + "<sub><small>" + formulaMine.substring(pos1, pos1 + 1) + "</small></sub>" + cad3 + "<sub><small>" +
                                 formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad4 + "<sub><small>" + formulaMine.substring(pos3, pos3 + 1) + "</small></sub>" + cad5 + "<sub><small>" +
-                                formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -665,7 +665,7 @@ public class AC_FichaMineral extends AppCompatActivity {
 
                         formula2M.append(Html.fromHtml(cad1 + "<sub><small>" + formulaMine.substring(pos1, pos1 + 1) + "</small></sub>" + cad3 + "<sub><small>" +
                                 formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad4 + "<sub><small>" + formulaMine.substring(pos3, pos3 + 1) + "</small></sub>" + cad5 + "<sub><small>" +
-                                formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad6 + "<sub><small>" + formulaMine.substring(pos5, pos5 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad6 + "<sub><small>" + formulaMine.substring(pos5, pos5 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -694,7 +694,7 @@ public class AC_FichaMineral extends AppCompatActivity {
                         formula2M.append(Html.fromHtml(cad1 + "<sub><small>" + formulaMine.substring(pos1, pos1 + 1) + "</small></sub>" + cad3 + "<sub><small>" +
                                 formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad4 + "<sub><small>" + formulaMine.substring(pos3, pos3 + 1) + "</small></sub>" + cad5 + "<sub><small>" +
                                 formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad6 + "<sub><small>" + formulaMine.substring(pos5, pos5 + 1) + "</small></sub>" + cad7 + "<sub><small>" +
-                                formulaMine.substring(pos6, pos6 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos6, pos6 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -722,7 +722,7 @@ public class AC_FichaMineral extends AppCompatActivity {
                         formula2M.append(Html.fromHtml(cad1 + "<sub><small>" + formulaMine.substring(pos1, pos1 + 1) + "</small></sub>" + cad3 + "<sub><small>" +
                                 formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad4 + "<sub><small>" + formulaMine.substring(pos3, pos3 + 1) + "</small></sub>" + cad5 + "<sub><small>" +
                                 formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad6 + "<sub><small>" + formulaMine.substring(pos5, pos5 + 1) + "</small></sub>" + cad7 + "<sub><small>" +
-                                formulaMine.substring(pos6, pos6 + 1) + "</small></sub>" + cad8 + "<sub><small>" + formulaMine.substring(pos7, pos7 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos6, pos6 + 1) + "</small></sub>" + cad8 + "<sub><small>" + formulaMine.substring(pos7, pos7 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -752,7 +752,7 @@ public class AC_FichaMineral extends AppCompatActivity {
                                 formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad4 + "<sub><small>" + formulaMine.substring(pos3, pos3 + 1) + "</small></sub>" + cad5 + "<sub><small>" +
                                 formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad6 + "<sub><small>" + formulaMine.substring(pos5, pos5 + 1) + "</small></sub>" + cad7 + "<sub><small>" +
                                 formulaMine.substring(pos6, pos6 + 1) + "</small></sub>" + cad8 + "<sub><small>" + formulaMine.substring(pos7, pos7 + 1) + "</small></sub>" + cad9 + "<sub><small>" +
-                                formulaMine.substring(pos8, pos8 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos8, pos8 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -785,7 +785,7 @@ public class AC_FichaMineral extends AppCompatActivity {
                                 formulaMine.substring(pos2, pos2 + 1) + "</small></sub>" + cad4 + "<sub><small>" + formulaMine.substring(pos3, pos3 + 1) + "</small></sub>" + cad5 + "<sub><small>" +
                                 formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad6 + "<sub><small>" + formulaMine.substring(pos5, pos5 + 1) + "</small></sub>" + cad7 + "<sub><small>" +
                                 formulaMine.substring(pos6, pos6 + 1) + "</small></sub>" + cad8 + "<sub><small>" + formulaMine.substring(pos7, pos7 + 1) + "</small></sub>" + cad9 + "<sub><small>" +
-                                formulaMine.substring(pos8, pos8 + 1) + "</small></sub>" + cad10 + "<sub><small>" + formulaMine.substring(pos9, pos9 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos8, pos8 + 1) + "</small></sub>" + cad10 + "<sub><small>" + formulaMine.substring(pos9, pos9 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -819,7 +819,7 @@ public class AC_FichaMineral extends AppCompatActivity {
                                 formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad6 + "<sub><small>" + formulaMine.substring(pos5, pos5 + 1) + "</small></sub>" + cad7 + "<sub><small>" +
                                 formulaMine.substring(pos6, pos6 + 1) + "</small></sub>" + cad8 + "<sub><small>" + formulaMine.substring(pos7, pos7 + 1) + "</small></sub>" + cad9 + "<sub><small>" +
                                 formulaMine.substring(pos8, pos8 + 1) + "</small></sub>" + cad10 + "<sub><small>" + formulaMine.substring(pos9, pos9 + 1) + "</small></sub>" + cad11 + "<sub><small>" +
-                                formulaMine.substring(pos10, pos10 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos10, pos10 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -855,7 +855,7 @@ public class AC_FichaMineral extends AppCompatActivity {
                                 formulaMine.substring(pos4, pos4 + 1) + "</small></sub>" + cad6 + "<sub><small>" + formulaMine.substring(pos5, pos5 + 1) + "</small></sub>" + cad7 + "<sub><small>" +
                                 formulaMine.substring(pos6, pos6 + 1) + "</small></sub>" + cad8 + "<sub><small>" + formulaMine.substring(pos7, pos7 + 1) + "</small></sub>" + cad9 + "<sub><small>" +
                                 formulaMine.substring(pos8, pos8 + 1) + "</small></sub>" + cad10 + "<sub><small>" + formulaMine.substring(pos9, pos9 + 1) + "</small></sub>" + cad11 + "<sub><small>" +
-                                formulaMine.substring(pos10, pos10 + 1) + "</small></sub>" + cad12 + "<sub><small>" + formulaMine.substring(pos11, pos11 + 1) + "</small></sub>" + cad2, 0));
+                                formulaMine.substring(pos10, pos10 + 1) + "</small></sub>" + cad12 + "<sub><small>" + formulaMine.substring(pos11, pos11 + 1) + "</small></sub>" + cad2, Html.FROM_HTML_MODE_LEGACY));
                     }
 
                     else{
@@ -906,7 +906,7 @@ public class AC_FichaMineral extends AppCompatActivity {
 
             // The title colour is set through a font tag, so barTextCol must be a colour that HTML
             // font tags understand. API 24 and later take the two-argument fromHtml.
-            actionBar.setTitle(Html.fromHtml("<font color='"+miestilo.barTextCol+"'>Mine180 </font>",0));
+            actionBar.setTitle(Html.fromHtml("<font color='"+miestilo.barTextCol+"'>Mine180 </font>", Html.FROM_HTML_MODE_LEGACY));
         }
         else {
             actionBar.setTitle(Html.fromHtml("<font color='"+miestilo.barTextCol+"'>Mine180 </font>"));

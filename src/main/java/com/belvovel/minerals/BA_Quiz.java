@@ -2006,7 +2006,7 @@ public class BA_Quiz extends AppCompatActivity {
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(miestilo.barCol)));
         // The two-argument Html.fromHtml only exists from API 24, so older versions use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             actionBar.setTitle(Html.fromHtml(
                     "<font color='" + miestilo.barTextCol + "'>Mine180 </font>", Html.FROM_HTML_MODE_LEGACY));
         } else {

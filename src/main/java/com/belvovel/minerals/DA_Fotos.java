@@ -51,9 +51,8 @@ public class DA_Fotos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fotos);
 
-        // Mode 0 is MODE_PRIVATE. This same preferences file holds both the style number and the
-        // first-run flag.
-        prefs=getSharedPreferences("Style",0);
+        // This same preferences file holds both the style number and the first-run flag.
+        prefs=getSharedPreferences("Style",MODE_PRIVATE);
         // With no style saved yet, style 0 is used.
         final int numStyle=prefs.getInt("style",0);
         Z_Estilo miestilo=new Z_Estilo(numStyle);
@@ -411,7 +410,7 @@ public class DA_Fotos extends AppCompatActivity {
         // devices take the one-argument form, which is deprecated from 24 on. barTextCol is placed
         // inside single quotes in a font colour attribute, so it must be a colour value with no
         // quote in it.
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             actionBar.setTitle(Html.fromHtml("<font color='" + miestilo.barTextCol + "'>Mine180 </font>",Html.FROM_HTML_MODE_LEGACY));
         }else {
             //noinspection deprecation
