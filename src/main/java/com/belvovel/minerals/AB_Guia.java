@@ -388,25 +388,22 @@ public class AB_Guia extends AppCompatActivity {
 
     // ordena los minerales por orden de densidad
     public final void ordenaDensidad() {
-        // j advances by two, so one bubble pass runs for each mineral, enough for full order.
-        // Each density must parse as a float, or Float.valueOf throws.
-        for (int j = 0; j < 2 * mines.size(); j++, j++) {
+        // One bubble pass runs for each mineral, enough for full order. Each density must parse as
+        // a float, or Float.valueOf throws.
+        for (int j = 0; j < mines.size(); j++) {
             for (int i = 0; i < mines.size() - 1; i++) {
                 String densidad1 = mines.get(i).getDensidad();
                 float dens1 = Float.valueOf(densidad1);
                 String densidad2 = mines.get(i + 1).getDensidad();
                 float dens2 = Float.valueOf(densidad2);
                 int  retorno = Float.compare(dens1, dens2);
-                if (retorno <= 0) {
-                    retorno = Float.compare(dens1, dens2);
-                    // Swapping when the first value is smaller moves larger densities toward the
-                    // front, giving descending order.
-                    if (retorno < 0) {
-                        Z_MineralesGSON.Minerales min2 = mines.get(i + 1);
-                        // Removing i+1 and inserting it at i swaps the two neighbours.
-                        mines.remove(i + 1);
-                        mines.add(i, min2);
-                    }
+                // Swapping when the first value is smaller moves larger densities toward the
+                // front, giving descending order.
+                if (retorno < 0) {
+                    Z_MineralesGSON.Minerales min2 = mines.get(i + 1);
+                    // Removing i+1 and inserting it at i swaps the two neighbours.
+                    mines.remove(i + 1);
+                    mines.add(i, min2);
                 }
             }
         }
@@ -419,20 +416,17 @@ public class AB_Guia extends AppCompatActivity {
     public final void ordenaDureza() {
         // Same bubble sort as ordenaDensidad. Hardness is in descending order, and every
         // value must parse as a float.
-        for (int j = 0; j < 2 * mines.size(); j++, j++) {
+        for (int j = 0; j < mines.size(); j++) {
             for (int i = 0; i < mines.size() - 1; i++) {
                 String dureza1 = mines.get(i).getDureza();
                 float dur1 = Float.valueOf(dureza1);
                 String dureza2 = mines.get(i + 1).getDureza();
                 float dur2 = Float.valueOf(dureza2);
                 int  retorno = Float.compare(dur1, dur2);
-                if (retorno <= 0) {
-                    retorno = Float.compare(dur1, dur2);
-                    if (retorno < 0) {
-                        Z_MineralesGSON.Minerales min2 = mines.get(i + 1);
-                        mines.remove(i + 1);
-                        mines.add(i, min2);
-                    }
+                if (retorno < 0) {
+                    Z_MineralesGSON.Minerales min2 = mines.get(i + 1);
+                    mines.remove(i + 1);
+                    mines.add(i, min2);
                 }
             }
         }
@@ -445,18 +439,15 @@ public class AB_Guia extends AppCompatActivity {
     public final void ordenaAlfabeto() {
         // Same bubble sort, in ascending order with case ignored. Equal names keep their
         // relative order.
-        for (int j = 0; j < 2 * mines.size(); j++, j++) {
+        for (int j = 0; j < mines.size(); j++) {
             for (int i = 0; i < mines.size() - 1; i++) {
                 String nombre1 = mines.get(i).getNombre();
                 String nombre2 = mines.get(i + 1).getNombre();
                 int  retorno = nombre1.compareToIgnoreCase(nombre2);
-                if (retorno >= 0) {
-                    retorno = nombre1.compareToIgnoreCase(nombre2);
-                    if (retorno > 0) {
-                        Z_MineralesGSON.Minerales min2 = mines.get(i + 1);
-                        mines.remove(i + 1);
-                        mines.add(i, min2);
-                    }
+                if (retorno > 0) {
+                    Z_MineralesGSON.Minerales min2 = mines.get(i + 1);
+                    mines.remove(i + 1);
+                    mines.add(i, min2);
                 }
             }
         }
@@ -469,7 +460,7 @@ public class AB_Guia extends AppCompatActivity {
     public final void ordenaGrupo() {
         // Sorts ascending by numeric id. Every id must parse as an int, or Integer.parseInt
         // throws.
-        for (int j = 0; j < 2 * mines.size(); j++, j++) {
+        for (int j = 0; j < mines.size(); j++) {
             for (int i = 0; i < mines.size() - 1; i++) {
                 String id1 = mines.get(i).getId();
                 int id1Int = Integer.parseInt(id1);

@@ -106,13 +106,11 @@ public class BA_Quiz extends AppCompatActivity {
         // a tab fails.
         host.setup();
         TabHost.TabSpec spec = host.newTabSpec("TAB1");
-        String string = getString(R.string.play);
-        spec.setIndicator(string);
+        spec.setIndicator(getString(R.string.play));
         spec.setContent(R.id.tab1);
         host.addTab(spec);
         spec = host.newTabSpec("TAB2");
-        String string2 = getString(R.string.score);
-        spec.setIndicator(string2);
+        spec.setIndicator(getString(R.string.score));
         spec.setContent(R.id.tab2);
         host.addTab(spec);
         // TAB1 is selected before the change listener is attached, so the listener does not fire
@@ -2149,7 +2147,7 @@ public class BA_Quiz extends AppCompatActivity {
         aci +=acii;acins+=acii;
         // This is double division, so a toti of 0 gives NaN or Infinity rather than an exception.
         // The guard below keeps the shown value at 0 in that case.
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         // A group with no questions shows 0 percent, which also puts its row in the lowest color
         // band.
@@ -2171,7 +2169,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totsulac", 0);
         tot +=toti;totns+=toti;
         aci +=acii;acins+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2187,7 +2185,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totoxiac", 0);
         tot +=toti;totns+=toti;
         aci +=acii;acins+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2203,7 +2201,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("tothalac", 0);
         tot +=toti;totns+=toti;
         aci +=acii;acins+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2219,7 +2217,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totcarac", 0);
         tot +=toti;totns+=toti;
         aci +=acii;acins+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2236,7 +2234,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totsulftsac", 0);
         tot +=toti;totns+=toti;
         aci +=acii;acins+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2253,7 +2251,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totfosac", 0);
         tot +=toti;totns+=toti;
         aci +=acii;acins+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2266,13 +2264,13 @@ public class BA_Quiz extends AppCompatActivity {
 
 
         /*TOTAL NO SILICATOS*/
-        por = 100*(double) acins/totns;
+        por = 100*acins/totns;
         // Non-silicate subtotal. It must come after all seven non-silicate groups, because a group
         // read below this point would be left out of it.
         portotal=0;
         if(totns!=0) {
             // Same value as por. For example, 30 correct of 45 asked is 66.67 and shows 67.
-            portotal = (int) Math.round(100*(double)acins/totns);
+            portotal = (int) Math.round(100*acins/totns);
             if((por - portotal)>=0.5) portotal++;
         }
         // The sums hold whole numbers, so the int cast loses nothing while they stay within int
@@ -2289,7 +2287,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totnesoac", 0);
         tot +=toti;tots+=toti;
         aci +=acii;acis+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2304,7 +2302,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totsoroac", 0);
         tot +=toti;tots+=toti;
         aci +=acii;acis+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2320,7 +2318,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totcicloac", 0);
         tot +=toti;tots+=toti;
         aci +=acii;acis+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2335,7 +2333,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totinoac", 0);
         tot +=toti;tots+=toti;
         aci +=acii;acis+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2350,7 +2348,7 @@ public class BA_Quiz extends AppCompatActivity {
         acii = prefs2.getInt("totfiloac", 0);
         tot +=toti;tots+=toti;
         aci +=acii;acis+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2368,7 +2366,7 @@ public class BA_Quiz extends AppCompatActivity {
 
         tot +=toti;tots+=toti;
         aci +=acii;acis+=acii;
-        por = 100*(double) acii/toti;
+        por = 100*acii/toti;
         portotal=0;
         if(toti!=0) {
             portotal = (int) Math.round(por);
@@ -2379,18 +2377,18 @@ public class BA_Quiz extends AppCompatActivity {
 
 
         /*TOTAL SILICATOS*/
-        por = 100*(double) acis/tots;
+        por = 100*acis/tots;
         // Silicate subtotal. It must come after all six silicate groups have been added.
         portotal=0;
         if(tots!=0) {
-            portotal = (int) Math.round(100*(double)acis/tots);
+            portotal = (int) Math.round(100*acis/tots);
             if((por - portotal)>=0.5) portotal++;
         }
         String[] sil=new String[]{getString(R.string.silicatos), String.valueOf((int) tots),
                 String.valueOf((int) acis),String.valueOf(portotal)};
 
         /*TOTAL*/
-        por = 100*(double) aci/tot;
+        por = 100*aci/tot;
         // Grand total across all thirteen groups. It equals the two subtotals added together: for
         // example, 45 asked in non-silicates and 55 in silicates gives 100.
         portotal=0;
@@ -3285,8 +3283,8 @@ public class BA_Quiz extends AppCompatActivity {
         cabecera[2]=getString(R.string.aciertos);
         cabecera[3]=getString(R.string.porcentaje);
 
-        toti=(double) prefs2.getInt("totsedpreg",0);
-        acii=(double) prefs2.getInt("totsedac",0);
+        toti=prefs2.getInt("totsedpreg",0);
+        acii=prefs2.getInt("totsedac",0);
         // The running sums must be updated here, before toti and acii are overwritten by the next
         // group's keys; the total row depends on every group passing through this step once.
         tot+=toti; aci+=acii;
@@ -3311,8 +3309,8 @@ public class BA_Quiz extends AppCompatActivity {
         sedimentarios[2]=String.valueOf(prefs2.getInt("totsedac",0));
         sedimentarios[3]=String.valueOf(portotal);
 
-        toti=(double) prefs2.getInt("totexopreg",0);
-        acii=(double) prefs2.getInt("totexoac",0);
+        toti=prefs2.getInt("totexopreg",0);
+        acii=prefs2.getInt("totexoac",0);
         tot+=toti; aci+=acii;
         por =100*acii/toti;
         portotal=0;
@@ -3327,8 +3325,8 @@ public class BA_Quiz extends AppCompatActivity {
         exogenos[2]=String.valueOf(prefs2.getInt("totexoac",0));
         exogenos[3]=String.valueOf(portotal);
 
-        toti=(double) prefs2.getInt("tothidpreg",0);
-        acii=(double) prefs2.getInt("tothidac",0);
+        toti=prefs2.getInt("tothidpreg",0);
+        acii=prefs2.getInt("tothidac",0);
         tot+=toti; aci+=acii;
         por =100*acii/toti;
         portotal=0;
@@ -3343,8 +3341,8 @@ public class BA_Quiz extends AppCompatActivity {
         hidrotermales[2]=String.valueOf(prefs2.getInt("tothidac",0));
         hidrotermales[3]=String.valueOf(portotal);
 
-        toti=(double) prefs2.getInt("totmagpreg",0);
-        acii=(double) prefs2.getInt("totmagac",0);
+        toti=prefs2.getInt("totmagpreg",0);
+        acii=prefs2.getInt("totmagac",0);
         tot+=toti; aci+=acii;
         por =100*acii/toti;
         portotal=0;
@@ -3359,8 +3357,8 @@ public class BA_Quiz extends AppCompatActivity {
         magmaticos[2]=String.valueOf(prefs2.getInt("totmagac",0));
         magmaticos[3]=String.valueOf(portotal);
 
-        toti=(double) prefs2.getInt("totmetpreg",0);
-        acii=(double) prefs2.getInt("totmetac",0);
+        toti=prefs2.getInt("totmetpreg",0);
+        acii=prefs2.getInt("totmetac",0);
         tot+=toti; aci+=acii;
         por =100*acii/toti;
         portotal=0;
@@ -3375,8 +3373,8 @@ public class BA_Quiz extends AppCompatActivity {
         metamorficos[2]=String.valueOf(prefs2.getInt("totmetac",0));
         metamorficos[3]=String.valueOf(portotal);
 
-        toti=(double) prefs2.getInt("tottarpreg",0);
-        acii=(double) prefs2.getInt("tottarac",0);
+        toti=prefs2.getInt("tottarpreg",0);
+        acii=prefs2.getInt("tottarac",0);
         tot+=toti; aci+=acii;
         por =100*acii/toti;
         portotal=0;

@@ -51,19 +51,12 @@ public class CA_Environments extends AppCompatActivity {
         // gives 360 dp, so 18sp is used. 1200 px at density 2.0 gives 600 dp, which is not below
         // 600, so 26sp is used.
         float dpWidth  = displayMetrics.widthPixels / displayMetrics.density;
-        float TEXTSIZE = 480;
         // Each bound is exclusive. Below 480 dp gives 18sp, 480 to under 600 gives 22sp, 600 to
         // under 720 gives 26sp, and 720 dp or more gives 30sp.
-        if (TEXTSIZE > dpWidth) txFo.setTextSize(18);
-        else   {
-            TEXTSIZE = 600;
-            if (TEXTSIZE > dpWidth) txFo.setTextSize(22);
-            else {
-                TEXTSIZE = 720;
-                if (TEXTSIZE > dpWidth) txFo.setTextSize(26);
-                else txFo.setTextSize(30);
-            }
-        }
+        if (480 > dpWidth) txFo.setTextSize(18);
+        else if (600 > dpWidth) txFo.setTextSize(22);
+        else if (720 > dpWidth) txFo.setTextSize(26);
+        else txFo.setTextSize(30);
 
     // append adds to whatever text tv1 already has from the layout rather than replacing it.
     if (idioma.equals("es")) {

@@ -100,9 +100,8 @@ public class Z_ListViewAdapter extends BaseAdapter{
         if (item.getClase().equals("Tectosilicatos.") || item.getClase().equals("Tectosilicates.") ||
                 item.getClase().equals("Tectosilicates.") || item.getClase().equals("Tettosilicati."))
             tvTitle2.setBackgroundColor(0xfffab8d8);
-            int resId = 0;  
             // Thumbnail drawables are named after the mineral image with a "2" suffix
-            resId = fila.getResources().getIdentifier("com.belvovel.minerals:drawable/"+item.getImagen()+"2",null,null);
+            int resId = fila.getResources().getIdentifier("com.belvovel.minerals:drawable/"+item.getImagen()+"2",null,null);
         // getIdentifier returns 0 when no drawable has that name.
         ivItem.setImageResource(resId);
             

@@ -67,28 +67,27 @@ public class Z_ListViewAdapter2 extends BaseAdapter{
         // Color.parseColor throws IllegalArgumentException if textCol is not a colour string it
         // accepts.
         tvItem.setTextColor(Color.parseColor(miestilo.textCol));
-        tvItem2.setText("AUTHOR".toUpperCase());
+        tvItem2.setText("AUTHOR");
         tvItem2.setTextColor(Color.parseColor(miestilo.textCol));
         tvItem3.setText(item.getAutor());
         tvItem3.setTextColor(Color.parseColor(miestilo.textCol));
-        tvItem4.setText("LOCALITY".toUpperCase());
+        tvItem4.setText("LOCALITY");
         tvItem4.setTextColor(Color.parseColor(miestilo.textCol));
         tvItem5.setText(item.getLocalidad());
         tvItem5.setTextColor(Color.parseColor(miestilo.textCol));
-        tvItem6.setText("SCALE".toUpperCase());
+        tvItem6.setText("SCALE");
         tvItem6.setTextColor(Color.parseColor(miestilo.textCol));
         tvItem7.setText(item.getEscala());
         tvItem7.setTextColor(Color.parseColor(miestilo.textCol));
-        tvItem8.setText("DESCRIPTION".toUpperCase());
+        tvItem8.setText("DESCRIPTION");
         tvItem8.setTextColor(Color.parseColor(miestilo.textCol));
         tvItem9.setText(item.getDescripcion());
         tvItem9.setTextColor(Color.parseColor(miestilo.textCol));
         tvItem10.setText(item.getLicencia());
         tvItem10.setTextColor(Color.parseColor(miestilo.textCol));
-        int resId = 0;
         // The full drawable name is used here, with no "2" suffix. A name with no drawable yields
         // id 0.
-        resId = fila.getResources().getIdentifier("com.belvovel.minerals:drawable/"+item.getImagen(),null,null);
+        int resId = fila.getResources().getIdentifier("com.belvovel.minerals:drawable/"+item.getImagen(),null,null);
         fotoItem.setImageResource(resId);
 
         return fila;
