@@ -122,10 +122,10 @@ public class BB_QuizGame
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         //Request for Ads
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequest2);
+        mInterstitialAd.loadAd(adRequest);
 
         LinearLayout lin = (LinearLayout) findViewById(R.id.adds);
         lin.setOnClickListener(new View.OnClickListener() {

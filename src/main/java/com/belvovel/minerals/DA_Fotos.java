@@ -327,7 +327,7 @@ public class DA_Fotos extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(Void voide) {
+        protected void onPostExecute(Void result) {
             // The flag is written only here, after every insert has run, so any row still holds
             // whatever is stored under the key; only its presence is ever checked. If
             // doInBackground throws, onPostExecute never runs and the key stays absent, so the

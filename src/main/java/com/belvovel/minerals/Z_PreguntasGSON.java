@@ -10,8 +10,8 @@ class Z_PreguntasGSON {
     public ArrayList<Preguntas> getPreguntas() {
         return preguntas;
     }
-    public void setPreguntas(ArrayList<Preguntas> minerales) {
-        this.preguntas = minerales;
+    public void setPreguntas(ArrayList<Preguntas> preguntas) {
+        this.preguntas = preguntas;
     }
     @SuppressWarnings("unused")
     static final class Preguntas{
