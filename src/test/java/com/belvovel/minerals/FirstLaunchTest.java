@@ -82,8 +82,8 @@ public class FirstLaunchTest {
 
             shadowOf(cm).setActiveNetworkInfo(network);
             Robolectric.buildActivity(AA_MainActivity.class).setup();
-            Screens.waitFor(() -> prefs.getInt("datarellenos2", 0) == 1);
-            assertEquals("es", prefs.getString("firstlang", ""));
+            Screens.waitFor(() -> "es".equals(prefs.getString("firstlang", "")));
+            assertEquals(1, prefs.getInt("datarellenos2", 0));
             assertEquals(26, rows(main));
         } finally {
             Locale.setDefault(before);

@@ -96,7 +96,8 @@ final class Screens {
         serve();
         AA_MainActivity main = Robolectric.buildActivity(AA_MainActivity.class).setup().get();
         SharedPreferences prefs = main.getSharedPreferences("Style", Context.MODE_PRIVATE);
-        waitFor(() -> prefs.contains("datarellenos2"));
+        // The language is stored last, after the done flag.
+        waitFor(() -> prefs.contains("firstlang"));
         return main;
     }
 
