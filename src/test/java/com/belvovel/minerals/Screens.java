@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -75,13 +74,7 @@ final class Screens {
         serve();
         ((HttpServer) System.getProperties().get("standin.quiz")).stop(0);
         HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
-        other.createContext("/", exchange -> {
-            byte[] body = page.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        other.createContext("/", exchange -> SheetsServer.send(exchange, 200, page.getBytes(StandardCharsets.UTF_8)));
         other.start();
         try {
             run.run();
